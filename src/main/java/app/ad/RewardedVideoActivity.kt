@@ -1,0 +1,103 @@
+package app.ad
+
+import android.os.Bundle
+import android.os.Handler
+import app.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import lib.common.util.ext.logDebug
+import lib.common.util.ext.logInfo
+
+abstract class RewardedVideoActivity : FullscreenActivity() {
+
+    private val adCallback = AdCallback()
+    private lateinit var rewardedAd: RewardedAd
+
+    /**
+     * Shared by every load in this activity and never reset, so there are at most 3 retries over
+     * its lifetime.
+     */
+    private var retriesLeft = 3
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        loadAd()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        logDebug("BaseRewardedVideoActivity", "onResume")
+    }
+
+    abstract fun onRewardResult(rewarded: Boolean)
+
+    fun loadAd() {
+        // A new RewardedAd replaces the field on each load, so a check on isLoaded reads the
+        // newest ad.
+        rewardedAd = RewardedAd(this, getString(R.string.ad_unit_id_reward_video))
+        rewardedAd.loadAd(AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+
+            override fun onRewardedAdFailedToLoad(errorCode: Int) {
+                super.onRewardedAdFailedToLoad(errorCode)
+
+                // Each failure retries at once with no delay until retriesLeft reaches 0.
+                if (retriesLeft > 0) {
+                    retriesLeft--
+                    loadAd()
+                }
+
+                logDebug("BaseRewardedVideoActivity", "onRewardedAdFailedToLoad $errorCode")
+            }
+        })
+    }
+
+    fun showRewardedAd() {
+        if (rewardedAd.isLoaded) {
+            rewardedAd.show(this, adCallback)
+        } else {
+            loadAd()
+
+            // Checked after 3000 ms; if no ad has loaded by then, the reward is reported as false
+            // instead of waiting longer.
+            val showAdWhenLoaded: () -> Unit = {
+                if (rewardedAd.isLoaded) {
+                    logInfo("BaseRewardedVideoActivity", "Video ad loaded, show ad")
+                    rewardedAd.show(this, adCallback)
+                } else {
+                    logInfo("BaseRewardedVideoActivity", "Video ad not loaded, proceed")
+                    onRewardResult(false)
+                }
+            }
+
+            // Handler() binds to the current thread's looper, here the main thread.
+            Handler().postDelayed(DelayedRunnable(showAdWhenLoaded), 3000L)
+        }
+    }
+
+    inner class AdCallback : RewardedAdCallback() {
+
+        override fun onUserEarnedReward(item: RewardItem) {
+            onRewardResult(true)
+        }
+
+        override fun onRewardedAdOpened() {
+            super.onRewardedAdOpened()
+
+            // Loads the next ad as soon as this one opens, so another can be shown later.
+            loadAd()
+        }
+
+        override fun onRewardedAdFailedToShow(errorCode: Int) {
+            super.onRewardedAdFailedToShow(errorCode)
+
+            loadAd()
+            // Reports no reward because the ad never showed.
+            onRewardResult(false)
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.main.RamViewModel;
+import app.util.FormatUtils;
+
+import com.renmemex.downloadmoreramsimulator.R;
+import com.renmemex.downloadmoreramsimulator.views.AdBannerView;
+
+import common.binding.adapters.text.AppUtils;
+
+/**
+ * Dirty bits: 1 means the ram LiveData changed, 2 means the view model was replaced, 4 means a
+ * full rebind (also binds the ad banner once).
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    /**
+     * Values are slots in the bindings array; slots 0–2 are the root and tagged views.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.main_panel, 3);
+        sViewsWithIds.put(R.id.main_tv_1, 4);
+        sViewsWithIds.put(R.id.main_settings, 5);
+        sViewsWithIds.put(R.id.main_down_ram, 6);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starts as all bits set until the constructor narrows it through invalidateAll.
+     */
+    public long dirtyFlags = -1;
+
+    public ActivityMainBindingImpl(d.l.e_2 bindingComponent, View root) {
+        // 7 slots: indices 0–6, matching the highest index used in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+    }
+
+    private ActivityMainBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 reserves observer slot 0 for the ram LiveData.
+        super(bindingComponent, root, 1, (AdBannerView) bindings[2], (Button) bindings[6], (ConstraintLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
+        this.adBanner.setTag(null);
+        this.ramText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(d.l.j.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs, so the first pass after construction carries only the
+            // full-rebind bit.
+            dirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(RamViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        a(5);
+        super.d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelRam(fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelRam(int fieldId) {
+        // field id 0 stands for "all properties changed"
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock so a change arriving mid-pass marks the
+        // binding for another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewModelRamS2VgetReadableRa = null;
+        RamViewModel viewModel = mViewModel;
+        LiveData viewModelRam = null;
+        Float viewModelRamValue = null;
+        // Mask 7 covers all three bits, so the ram text is recomputed on any change.
+        long dirtyFlagsAndInt2 = (dirtyFlags & 7L);
+        if (dirtyFlagsAndInt2 != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.ram
+                    viewModelRam = viewModel.getRam();
+                }
+                // (re)register the live data observer on local field 0
+                o = true;
+                try {
+                    ViewDataBinding.e_2 liveDataListenerCreator = ViewDataBinding.s;
+                    if (viewModelRam == null) {
+                        // A null LiveData unregisters the old observer so a replaced view model
+                        // stops driving this binding.
+                        b(0);
+                    } else {
+                        ViewDataBinding.h_2 listener = e[0];
+                        if (listener == null) {
+                            a(0, viewModelRam, liveDataListenerCreator);
+                        } else if (listener.c != viewModelRam) {
+                            // The observer is moved only when the LiveData instance differs,
+                            // avoiding re-registration on every pass.
+                            b(0);
+                            a(0, viewModelRam, liveDataListenerCreator);
+                        }
+                    }
+                } finally {
+                    o = false;
+                }
+
+            if (viewModelRam != null) {
+                // read viewModel.ram value
+                viewModelRamValue = (Float) viewModelRam.a();
+            }
+
+
+            // A missing value displays as 0.0 rather than failing on unboxing.
+            float ramValue = viewModelRamValue == null ? 0.0F : viewModelRamValue.floatValue();
+
+
+            viewModelRamS2VgetReadableRa = FormatUtils.companion.getReadableRam(ramValue);
+        }
+        // Binding the ad only on a full rebind keeps banners from reloading on each RAM update.
+        if ((dirtyFlags & 4L) != 0) {
+            String adUnitId = this.adBanner.getResources().getString(R.string.ad_unit_id_main_screen);
+            AdBannerView.Companion.bindAd(this.adBanner, "BANNER", adUnitId);
+        }
+        if (dirtyFlagsAndInt2 != 0) {
+            AppUtils.setText(this.ramText, viewModelRamS2VgetReadableRa);
+        }
+    }
+}

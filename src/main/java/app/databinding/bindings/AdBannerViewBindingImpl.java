@@ -1,0 +1,69 @@
+package app.databinding.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.renmemex.downloadmoreramsimulator.R;
+
+/**
+ * Layout with no bound expressions; a rebind only clears the flags.
+ */
+public class AdBannerViewBindingImpl extends AdBannerViewBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ad_banner_view_main_layout, 1);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public AdBannerViewBindingImpl(d.l.e_2 bindingComponent, View root) {
+        // 2 slots: 0 is the root and 1 is the main FrameLayout.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    private AdBannerViewBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(d.l.j.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        // Clearing the flags makes c() report no pending changes after the first pass.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
