@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import lib.common.util.ext.logDebug
+import lib.common.util.ext.log
 import lib.common.util.ext.logInfo
 
 abstract class RewardedVideoActivity : FullscreenActivity() {
@@ -31,7 +31,7 @@ abstract class RewardedVideoActivity : FullscreenActivity() {
     override fun onResume() {
         super.onResume()
 
-        logDebug("BaseRewardedVideoActivity", "onResume")
+        log("BaseRewardedVideoActivity", "onResume")
     }
 
     abstract fun onRewardResult(rewarded: Boolean)
@@ -51,7 +51,7 @@ abstract class RewardedVideoActivity : FullscreenActivity() {
                     loadAd()
                 }
 
-                logDebug("BaseRewardedVideoActivity", "onRewardedAdFailedToLoad $errorCode")
+                log("BaseRewardedVideoActivity", "onRewardedAdFailedToLoad $errorCode")
             }
         })
     }

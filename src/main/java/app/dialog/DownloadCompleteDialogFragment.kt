@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.bindings.DialogDownloadCompleteBinding
-import lib.common.util.ext.setClick
+import lib.common.util.ext.onClick
 
 class DownloadCompleteDialogFragment : BaseDialogFragment() {
 
@@ -34,12 +34,12 @@ class DownloadCompleteDialogFragment : BaseDialogFragment() {
             LayoutInflater.from(requireContext()), R.layout.dialog_download_complete, null, false)
 
         binding.lifecycleOwner = this
-        binding.ramSize = requireArguments().getInt("ram")
+        binding.setRamSize(requireArguments().getInt("ram"))
 
         val view = binding.root
 
         val okButton = view.findViewById<Button>(R.id.dl_down_btn_ok)
-        okButton.setClick {
+        okButton.onClick {
             // Committing after state is saved throws, so the tap does nothing then.
             if (!requireFragmentManager().isStateSaved) {
                 // The fragment is removed by a transaction rather than by dismiss, so the fade

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.bindings.DialogSimpleBinding
-import lib.common.util.ext.setClick
+import lib.common.util.ext.onClick
 
 class SimpleDialogFragment : BaseDialogFragment() {
 
@@ -63,15 +63,15 @@ class SimpleDialogFragment : BaseDialogFragment() {
             LayoutInflater.from(requireContext()), R.layout.dialog_simple, null, false)
 
         binding.lifecycleOwner = this
-        binding.title = requireArguments().getString("title")
-        binding.content = requireArguments().getString("content")
-        binding.positiveText = requireArguments().getString("positiveText")
-        binding.negativeText = requireArguments().getString("negativeText")
+        binding.setTitle(requireArguments().getString("title"))
+        binding.setSubtitle(requireArguments().getString("content"))
+        binding.setMessage(requireArguments().getString("positiveText"))
+        binding.setFooter(requireArguments().getString("negativeText"))
 
         val view = binding.root
 
         val negativeButton = view.findViewById<TextView>(R.id.simple_dialog_negative)
-        negativeButton.setClick {
+        negativeButton.onClick {
             // negativeClick may be null, so this button can only dismiss.
             negativeClick?.invoke()
             dismiss()
@@ -79,7 +79,7 @@ class SimpleDialogFragment : BaseDialogFragment() {
 
         val positiveButton = view.findViewById<TextView>(R.id.simple_dialog_positive)
         // The callback runs before dismiss, so it still sees the fragment attached.
-        positiveButton.setClick {
+        positiveButton.onClick {
             positiveClick?.invoke()
             dismiss()
         }

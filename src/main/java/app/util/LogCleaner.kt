@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import app.util.PrefsUtils.Companion.getPrefs
 import app.util.PrefsUtils.Companion.saveCleanTime
-import c.a.a.a.logFile
+import lib.common.util.ext.logFile
 
 class LogCleaner {
   companion object {

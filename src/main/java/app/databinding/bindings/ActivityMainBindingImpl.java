@@ -155,7 +155,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
             if (viewModelRam != null) {
                 // read viewModel.ram value
-                viewModelRamValue = (Float) viewModelRam.a();
+                viewModelRamValue = (Float) viewModelRam.getValue();
             }
 
 
@@ -163,7 +163,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             float ramValue = viewModelRamValue == null ? 0.0F : viewModelRamValue.floatValue();
 
 
-            viewModelRamS2VgetReadableRa = FormatUtils.companion.getReadableRam(ramValue);
+            viewModelRamS2VgetReadableRa = FormatUtils.Companion.formatGb(ramValue);
         }
         // Binding the ad only on a full rebind keeps banners from reloading on each RAM update.
         if ((dirtyFlags & 4L) != 0) {

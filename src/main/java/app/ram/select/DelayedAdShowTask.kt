@@ -1,6 +1,6 @@
 package app.ram.select
 
-import c.a.a.a.log
+import lib.common.util.ext.log
 import com.renmemex.downloadmoreramsimulator.screens.ram_selection.SelectRamActivity
 
 /**
@@ -15,7 +15,7 @@ internal class DelayedAdShowTask(private val parent: ShowVideoAdAction) : Runnab
       SelectRamActivity.getInterstitialAd(activity).show()
     } else {
       log("SelectRamActivity", "Video ad not loaded, proceed")
-      activity.finishWithResult()
+      SelectRamActivity.finishWithResult(activity)
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.bindings.ItemRamBinding
-import c.a.a.a.onClick
+import lib.common.util.ext.onClick
 import com.renmemex.downloadmoreramsimulator.R
 
 class RamAdapter(private val callback: RamViewHolder.Callback) : RecyclerView.Adapter<RamViewHolder>() {
@@ -35,8 +35,8 @@ class RamAdapter(private val callback: RamViewHolder.Callback) : RecyclerView.Ad
   override fun onBindViewHolder(holder: RamViewHolder, position: Int) {
     // The selected flag only drives the binding; clicking any row still opens the confirmation.
     val (amount, selected, cost) = items[position]
-    holder.binding.ramAmount = amount
-    holder.binding.selected = selected
+    holder.binding.setRamAmount(amount)
+    holder.binding.setSelected(selected)
 
     // A new action per bind keeps a recycled row from confirming the amount of its previous
     // position.

@@ -1,7 +1,7 @@
 package app.ram.select
 
 import android.os.Handler
-import c.a.a.a.log
+import lib.common.util.ext.log
 import com.renmemex.downloadmoreramsimulator.screens.ram_selection.SelectRamActivity
 
 class ShowVideoAdAction(val callback: SelectRamActivity.RamCallback) : () -> Unit {

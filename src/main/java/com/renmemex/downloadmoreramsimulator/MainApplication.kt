@@ -12,7 +12,7 @@ class MainApplication : Application() {
         // Stored before other setup so code reading appContext after startup finds it initialised.
         appContext = applicationContext
         // The interval passed is one day in milliseconds, 86,400,000.
-        LogCleaner.init(this, TimeUnit.DAYS.toMillis(1))
+        LogCleaner.clearOldLogs(this, TimeUnit.DAYS.toMillis(1))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.renmemex.downloadmoreramsimulator.R
-import common.android.util.ext.onClick
+import lib.common.util.ext.onClick
 
 class FaqsActivity : AppCompatActivity() {
 

@@ -13,7 +13,7 @@ import app.databinding.bindings.ActivityProgressBinding
 import app.ad.RewardedVideoActivity
 import com.renmemex.downloadmoreramsimulator.R
 import com.github.jlmd.animatedcircleloadingview.AnimatedCircleLoadingView
-import common.android.util.ext.onClick
+import lib.common.util.ext.onClick
 import kotlin.math.roundToInt
 
 class ProgressActivity : RewardedVideoActivity() {
@@ -46,12 +46,18 @@ class ProgressActivity : RewardedVideoActivity() {
         }
         val binding = DataBindingUtil.setContentView<ActivityProgressBinding>(this, R.layout.activity_progress)
         binding.lifecycleOwner = this
-        binding.ramValue = ram
+        binding.setProgress(ram)
         findViewById<Button>(R.id.activity_progress_cancel).onClick {
             finish()
         }
         findViewById<AnimatedCircleLoadingView>(R.id.activity_progress_loading_view).run {
-            setAnimationListener(object : AnimatedCircleLoadingView.a_2() {})
+            setAnimationListener(object : AnimatedCircleLoadingView.a_2() {
+                // The download is complete: the main screen adds the RAM.
+                override fun onAnimationEnd(success: Boolean) {
+                    setResult(RESULT_OK, Intent().putExtra("ram", ram))
+                    finish()
+                }
+            })
             b()
         }
 

@@ -16,7 +16,7 @@ import com.renmemex.downloadmoreramsimulator.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
-import common.android.util.ext.log
+import lib.common.util.ext.log
 
 class SelectRamActivity : FullscreenActivity() {
 
@@ -73,7 +73,7 @@ class SelectRamActivity : FullscreenActivity() {
      *
      * @see [SelectRamViewModel]
      */
-    private val selectRamViewModel by lazy {
+    internal val selectRamViewModel by lazy {
         ViewModelProvider(this)[SelectRamViewModel::class.java]
     }
 
@@ -86,12 +86,7 @@ class SelectRamActivity : FullscreenActivity() {
 
         findViewById<RecyclerView>(R.id.select_ram_rv).run {
             layoutManager = GridLayoutManager(this@SelectRamActivity, 2)
-            adapter = RamAdapter(object : RamViewHolder.Callback {
-                override fun setSelectedIndex(index: Int) {
-                    // Rebinding every item clears the highlight on the previously selected item.
-                    adapter!!.notifyDataSetChanged()
-                }
-            })
+            adapter = RamAdapter(RamCallback(this@SelectRamActivity))
         }
         // The interstitial starts loading here so it is likely ready by the time a selection is
         // confirmed.
@@ -102,6 +97,11 @@ class SelectRamActivity : FullscreenActivity() {
             rewardedAd = this
         }
     }
+
+    /**
+     * The rows' callback, through which their actions reach this activity.
+     */
+    class RamCallback(val activity: SelectRamActivity) : RamViewHolder.Callback
 
     // region : public static functions
 
@@ -118,8 +118,8 @@ class SelectRamActivity : FullscreenActivity() {
                 val intent = Intent()
                 // Keys "ram" and "duration" match those read by ProgressActivity.createIntent
                 // callers.
-                intent.putExtra("ram", activity.selectRamViewModel.getRam())
-                intent.putExtra("duration", activity.selectRamViewModel.getDelay())
+                intent.putExtra("ram", activity.selectRamViewModel.ram)
+                intent.putExtra("duration", activity.selectRamViewModel.delay)
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

@@ -1,9 +1,9 @@
-package app.ram.select
+package app.screens.ram_selection
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
-class RamSelectViewModel(app: Application) : AndroidViewModel(app) {
+class SelectRamViewModel(app: Application) : AndroidViewModel(app) {
   var ram: Int = 0
   /**
    * Default of 2000 ms matches the first selectable item's cost.

@@ -1,0 +1,102 @@
+package app.databinding.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.renmemex.downloadmoreramsimulator.R;
+
+import common.binding.adapters.text.AppUtils;
+
+/**
+ * Dirty bits: 1 means the amount changed, 2 means the selection changed, 4 means a full rebind.
+ */
+public class ItemRamBindingImpl extends ItemRamBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.item_ram_icon, 3);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ItemRamBindingImpl(d.l.e_2 bindingComponent, View root) {
+        // 4 slots: 0 is the root, 1 the row, 2 the amount text and 3 the icon.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ItemRamBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
+        this.rootLayout.setTag(null);
+        this.ramText.setTag(null);
+        root.setTag(d.l.j.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setRamAmount(Integer ramAmount) {
+        this.mRamAmount = ramAmount;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        a(6);
+        super.d();
+    }
+
+    @Override
+    public void setSelected(Boolean selected) {
+        this.mSelected = selected;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        a(8);
+        super.d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Integer ramAmount = mRamAmount;
+        java.lang.Boolean selected = mSelected;
+
+        if ((dirtyFlags & 5L) != 0) {
+            AppUtils.setText(this.ramText, ramText.getResources().getString(R.string.ram_d_gb, ramAmount));
+        }
+        if ((dirtyFlags & 6L) != 0) {
+            // A missing value shows the row as not selected.
+            this.rootLayout.setSelected(selected != null && selected);
+        }
+    }
+}

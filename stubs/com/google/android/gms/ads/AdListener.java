@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads (not served here): the events of an interstitial. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for Google Mobile Ads (not served here): a banner that stays empty. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** No ad fills, so the banner shows nothing. */
+    public void loadAd(AdRequest request) {
+    }
+}
