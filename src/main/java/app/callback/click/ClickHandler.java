@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ClickHandler implements View.OnClickListener {
 
-    public final ClickCallback callback;
+    private final ClickCallback callback;
 
-    public final int sourceId;
+    private final int sourceId;
 
     public ClickHandler(ClickCallback callback, int sourceId) {
         this.callback = callback;

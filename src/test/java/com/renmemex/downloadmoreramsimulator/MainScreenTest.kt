@@ -3,13 +3,17 @@ package com.renmemex.downloadmoreramsimulator
 import android.app.ActivityManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.main.RamViewModel
+import com.google.android.gms.ads.AdView
 import com.renmemex.downloadmoreramsimulator.screens.main.MainActivity
+import com.renmemex.downloadmoreramsimulator.screens.progress.ProgressActivity
 import com.renmemex.downloadmoreramsimulator.screens.ram_selection.SelectRamActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +55,13 @@ class MainScreenTest {
     }
 
     @Test
-    fun screensAreImmersive() {
+    fun screensAreImmersiveAndHoldTheirBanner() {
         val select = Robolectric.buildActivity(SelectRamActivity::class.java).setup().get()
-        for (activity in listOf(startMain(), select)) {
+        val download = ProgressActivity.createIntent(select, 2, 4000)
+        val progress = Robolectric.buildActivity(ProgressActivity::class.java, download).setup().get()
+        for (activity in listOf(startMain(), select, progress)) {
             assertNotEquals(0, activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE)
+            assertTrue(activity.findViewById<ViewGroup>(R.id.ad_banner_view_main_layout).getChildAt(0) is AdView)
         }
     }
 }
