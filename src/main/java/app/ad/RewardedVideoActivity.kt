@@ -14,6 +14,8 @@ import lib.common.util.ext.logInfo
 abstract class RewardedVideoActivity : FullscreenActivity() {
 
     private val adCallback = AdCallback()
+    // Handler() binds to the current thread's looper, here the main thread.
+    private val adHandler = Handler()
     private lateinit var rewardedAd: RewardedAd
 
     /**
@@ -74,15 +76,31 @@ abstract class RewardedVideoActivity : FullscreenActivity() {
                 }
             }
 
-            // Handler() binds to the current thread's looper, here the main thread.
-            Handler().postDelayed(DelayedRunnable(showAdWhenLoaded), 3000L)
+            adHandler.postDelayed(DelayedRunnable(showAdWhenLoaded), 3000L)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A check still waiting would show an ad on, or report to, a destroyed activity.
+        adHandler.removeCallbacksAndMessages(null)
     }
 
     inner class AdCallback : RewardedAdCallback() {
 
+        private var rewarded = false
+
         override fun onUserEarnedReward(item: RewardItem) {
+            rewarded = true
             onRewardResult(true)
+        }
+
+        override fun onRewardedAdClosed() {
+            super.onRewardedAdClosed()
+
+            // Closed before the reward was earned: reports no reward.
+            if (!rewarded) onRewardResult(false)
+            rewarded = false
         }
 
         override fun onRewardedAdOpened() {

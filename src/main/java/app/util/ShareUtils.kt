@@ -8,8 +8,8 @@ class ShareUtils {
   companion object {
     fun shareApp(context: Context) {
       val sharingIntent = Intent(Intent.ACTION_SEND).apply {
-        type = "plain/text"
-        putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text, "com.example.downloadmoreramsimulator"))
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text, context.packageName))
         // NEW_TASK lets a non-activity context start the chooser.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
       }

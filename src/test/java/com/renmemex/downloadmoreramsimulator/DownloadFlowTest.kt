@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ad.RewardedVideoActivity
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.github.jlmd.animatedcircleloadingview.AnimatedCircleLoadingView
 import com.renmemex.downloadmoreramsimulator.screens.main.MainActivity
 import com.renmemex.downloadmoreramsimulator.screens.progress.ProgressActivity
@@ -113,5 +115,23 @@ class DownloadFlowTest {
         idle(0)
         assertEquals(before, ramText)
         assertNull(main.supportFragmentManager.findFragmentByTag("DownloadComplete"))
+    }
+
+    class RewardProbe : RewardedVideoActivity() {
+        val results = mutableListOf<Boolean>()
+        override fun onRewardResult(rewarded: Boolean) { results += rewarded }
+    }
+
+    @Test
+    fun closingTheRewardedAdReportsOneResultEachTime() {
+        val probe = Robolectric.buildActivity(RewardProbe::class.java).setup().get()
+        probe.AdCallback().run {
+            onRewardedAdOpened()
+            onRewardedAdClosed()
+            onRewardedAdOpened()
+            onUserEarnedReward(object : RewardItem {})
+            onRewardedAdClosed()
+        }
+        assertEquals(listOf(false, true), probe.results)
     }
 }

@@ -76,6 +76,7 @@ class DrawerTest {
         @Suppress("DEPRECATION")
         val send = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(main.getString(R.string.share_text, "")))
+        assertEquals("text/plain", send.type)
+        assertEquals(main.getString(R.string.share_text, main.packageName), send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

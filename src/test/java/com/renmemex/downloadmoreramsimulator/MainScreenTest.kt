@@ -12,7 +12,6 @@ import com.renmemex.downloadmoreramsimulator.screens.main.MainActivity
 import com.renmemex.downloadmoreramsimulator.screens.progress.ProgressActivity
 import com.renmemex.downloadmoreramsimulator.screens.ram_selection.SelectRamActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,7 +59,8 @@ class MainScreenTest {
         val download = ProgressActivity.createIntent(select, 2, 4000)
         val progress = Robolectric.buildActivity(ProgressActivity::class.java, download).setup().get()
         for (activity in listOf(startMain(), select, progress)) {
-            assertNotEquals(0, activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE)
+            val fullscreen = View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+            assertEquals(fullscreen, activity.window.decorView.systemUiVisibility and fullscreen)
             assertTrue(activity.findViewById<ViewGroup>(R.id.ad_banner_view_main_layout).getChildAt(0) is AdView)
         }
     }

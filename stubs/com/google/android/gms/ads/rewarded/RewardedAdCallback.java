@@ -7,6 +7,9 @@ public abstract class RewardedAdCallback {
     public void onRewardedAdOpened() {
     }
 
+    public void onRewardedAdClosed() {
+    }
+
     public void onRewardedAdFailedToShow(int errorCode) {
     }
 }
