@@ -1,7 +1,8 @@
 #!/bin/sh
 # Puts the AARs that Maven copied to target/aars on the classpath and compiles the resources
-# with aapt: R.java for the app (also as app.R) and for each library, and target/resources.ap_
-# that Robolectric reads. Argument: the framework-res.apk to link against.
+# with aapt: R.java for the app (also as app.R and as the data-binding library's R) and for each
+# library, and target/resources.ap_ that Robolectric reads. Argument: the framework-res.apk to
+# link against.
 set -e
 cd "$(dirname "$0")/.."
 T=target
@@ -18,7 +19,7 @@ done
   cat $T/aar/*/R.txt | awk '$1 == "int" && $2 == "id" { print "  <item type=\"id\" name=\"" $3 "\"/>" }' | sort -u
   echo '</resources>'; } > $T/aar-ids/values/ids.xml
 # A library comes before the ones it depends on: the first -S wins.
-res=""; packages="app"
+res=""; packages="app:androidx.databinding.library"
 for name in materialdrawer materialize iconics-core fastadapter-extensions-expandable fastadapter-commons \
     fastadapter material appcompat appcompat-resources constraintlayout recyclerview legacy-support-core-ui \
     legacy-support-core-utils fragment activity drawerlayout coordinatorlayout swiperefreshlayout \

@@ -14,7 +14,7 @@ import app.databinding.AppDataBinderMapper;
 public class DataBindingUtil {
 
     /** The app's mapper, which a normal build names in its generated DataBinderMapperImpl. */
-    private static final d.l.c_2 MAPPER = new AppDataBinderMapper();
+    private static final DataBinderMapper MAPPER = new AppDataBinderMapper();
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
@@ -36,9 +36,9 @@ public class DataBindingUtil {
     }
 
     /** Asks the mapper, then the mappers it lists. */
-    private static ViewDataBinding bind(d.l.c_2 mapper, View root, int layoutId) {
-        ViewDataBinding binding = mapper.a(null, root, layoutId);
-        for (d.l.c_2 other : mapper.a()) {
+    private static ViewDataBinding bind(DataBinderMapper mapper, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
+        for (DataBinderMapper other : mapper.collectDependencies()) {
             if (binding == null) {
                 binding = bind(other, root, layoutId);
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime is not served
- * here), under the short names that the generated bindings call.
+ * here), with the members that the generated bindings call.
  */
 package androidx.databinding;
 
@@ -16,50 +16,54 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding {
 
     /** Creates the observer of a local field. */
-    public interface e_2 {
-        h_2 a(ViewDataBinding binding, int localFieldId);
+    public interface CreateWeakListener {
+        WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** Observes one LiveData local field, {@code c}, for its binding. */
-    public static class h_2 implements Observer<Object> {
+    /** Observes one LiveData local field, its target, for its binding. */
+    public static class WeakListener implements Observer<Object> {
         private final ViewDataBinding binding;
         private final int localFieldId;
-        public LiveData<?> c;
+        private LiveData<?> target;
 
-        h_2(ViewDataBinding binding, int localFieldId) {
+        WeakListener(ViewDataBinding binding, int localFieldId) {
             this.binding = binding;
             this.localFieldId = localFieldId;
+        }
+
+        public LiveData<?> getTarget() {
+            return target;
         }
 
         @SuppressWarnings("unchecked")
         void observe(LifecycleOwner owner) {
             if (owner != null) {
-                ((LiveData<Object>) c).observe(owner, this);
+                ((LiveData<Object>) target).observe(owner, this);
             }
         }
 
         @Override
         public void onChanged(Object value) {
             // A value delivered while the binding registers this observer is not a change.
-            if (!binding.o && binding.a(localFieldId, c, 0)) {
-                binding.d();
+            if (!binding.mInLiveDataRegisterObserver && binding.onFieldChange(localFieldId, target, 0)) {
+                binding.requestRebind();
             }
         }
     }
 
     /** Creates the observers of LiveData fields. */
-    public static final e_2 s = h_2::new;
+    public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = WeakListener::new;
 
     private final View root;
     private LifecycleOwner lifecycleOwner;
     /** Observers by local field. */
-    protected final h_2[] e;
+    protected final WeakListener[] mLocalFieldObservers;
     /** Set while the binding registers an observer. */
-    protected boolean o;
+    protected boolean mInLiveDataRegisterObserver;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.e = new h_2[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public View getRoot() {
@@ -73,50 +77,50 @@ public abstract class ViewDataBinding {
     /** Observes the LiveData fields with the owner's lifecycle. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
-        for (h_2 listener : e) {
+        for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) {
-                listener.c.removeObserver(listener);
+                listener.target.removeObserver(listener);
                 listener.observe(lifecycleOwner);
             }
         }
     }
 
     /** Whether bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Executes the pending bindings. */
-    protected abstract void a();
+    protected abstract void executeBindings();
 
     /** Local field {@code localFieldId} changed; true means the views need a rebind. */
-    protected abstract boolean a(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Requests a rebind: runs the bindings when any are pending. */
-    protected void d() {
-        if (c()) {
-            a();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** A bound variable changed; nothing here observes single variables. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    /** Starts observing {@code target} as local field {@code localFieldId}. */
-    protected void a(int localFieldId, Object target, e_2 creator) {
-        h_2 listener = creator.a(this, localFieldId);
-        listener.c = (LiveData<?>) target;
-        e[localFieldId] = listener;
+    /** Starts observing {@code observable} as local field {@code localFieldId}. */
+    protected void registerTo(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
+        WeakListener listener = listenerCreator.create(this, localFieldId);
+        listener.target = (LiveData<?>) observable;
+        mLocalFieldObservers[localFieldId] = listener;
         listener.observe(lifecycleOwner);
     }
 
     /** Stops observing local field {@code localFieldId}. */
-    protected boolean b(int localFieldId) {
-        h_2 listener = e[localFieldId];
+    protected boolean unregisterFrom(int localFieldId) {
+        WeakListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {
             return false;
         }
-        listener.c.removeObserver(listener);
-        e[localFieldId] = null;
+        listener.target.removeObserver(listener);
+        mLocalFieldObservers[localFieldId] = null;
         return true;
     }
 
@@ -124,7 +128,7 @@ public abstract class ViewDataBinding {
      * Maps the tree under {@code root} into {@code count} slots: the root ("layout/..." tag) in 0,
      * a view tagged "binding_N" in N, a view whose id is in {@code viewsWithIds} in its slot.
      */
-    protected static Object[] a(d.l.e_2 bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

@@ -3,7 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.databinding.bindings.ActivityMainBindingImpl;
 import app.databinding.bindings.ActivityProgressBindingImpl;
@@ -15,9 +18,6 @@ import app.databinding.bindings.ItemRamBindingImpl;
 
 import com.renmemex.downloadmoreramsimulator.R;
 
-import d.l.e_2;
-import d.l.j.b.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Maps a layout resource id to the binding class for that layout, keyed by a small local number so
  * the lookup can switch on a dense range 1..7.
  */
-public class AppDataBinderMapper extends d.l.c_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     /**
      * Local number for each layout; SparseIntArray.get returns 0 for an unknown id, so 0 must
@@ -45,7 +45,7 @@ public class AppDataBinderMapper extends d.l.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Zero means the layout is not one this mapper knows, and the method falls through to
         // return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -104,7 +104,7 @@ public class AppDataBinderMapper extends d.l.c_2 {
      * always returns null.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty arrays return null before any lookup, so views[0] is never read out of
         // range.
         if (views == null || views.length == 0) {
@@ -121,10 +121,10 @@ public class AppDataBinderMapper extends d.l.c_2 {
     }
 
     @Override
-    public List<d.l.c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single entry added below.
-        ArrayList<d.l.c_2> result = new ArrayList<d.l.c_2>(1);
-        result.add(new a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }

@@ -15,13 +15,13 @@ import android.view.View;
 public class AnimatedCircleLoadingView extends View {
 
     /** Hears the end of the loading. */
-    public abstract static class a_2 {
+    public abstract static class AnimationListener {
         public abstract void onAnimationEnd(boolean success);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF circle = new RectF();
-    private a_2 listener;
+    private AnimationListener listener;
     private int percent;
 
     public AnimatedCircleLoadingView(Context context, AttributeSet attrs) {
@@ -29,12 +29,12 @@ public class AnimatedCircleLoadingView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setAnimationListener(a_2 listener) {
+    public void setAnimationListener(AnimationListener listener) {
         this.listener = listener;
     }
 
     /** Starts the determinate progress at 0 percent. */
-    public void b() {
+    public void startDeterminate() {
         setPercent(0);
     }
 
@@ -45,7 +45,7 @@ public class AnimatedCircleLoadingView extends View {
     }
 
     /** Ends the progress with success, then tells the listener. */
-    public void d() {
+    public void stopOk() {
         setPercent(100);
         if (listener != null) {
             listener.onAnimationEnd(true);

@@ -43,19 +43,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      */
     public long dirtyFlags = -1;
 
-    public ActivityMainBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: indices 0–6, matching the highest index used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observer slot 0 for the ram LiveData.
         super(bindingComponent, root, 1, (AdBannerView) bindings[2], (Button) bindings[6], (ConstraintLayout) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.adBanner.setTag(null);
         this.ramText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,11 +65,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // full-rebind bit.
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,12 +84,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRam(fieldId);
@@ -109,7 +109,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a change arriving mid-pass marks the
         // binding for another pass instead of being lost.
@@ -131,26 +131,26 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     viewModelRam = viewModel.getRam();
                 }
                 // (re)register the live data observer on local field 0
-                o = true;
+                mInLiveDataRegisterObserver = true;
                 try {
-                    ViewDataBinding.e_2 liveDataListenerCreator = ViewDataBinding.s;
+                    ViewDataBinding.CreateWeakListener liveDataListenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                     if (viewModelRam == null) {
                         // A null LiveData unregisters the old observer so a replaced view model
                         // stops driving this binding.
-                        b(0);
+                        unregisterFrom(0);
                     } else {
-                        ViewDataBinding.h_2 listener = e[0];
+                        ViewDataBinding.WeakListener listener = mLocalFieldObservers[0];
                         if (listener == null) {
-                            a(0, viewModelRam, liveDataListenerCreator);
-                        } else if (listener.c != viewModelRam) {
+                            registerTo(0, viewModelRam, liveDataListenerCreator);
+                        } else if (listener.getTarget() != viewModelRam) {
                             // The observer is moved only when the LiveData instance differs,
                             // avoiding re-registration on every pass.
-                            b(0);
-                            a(0, viewModelRam, liveDataListenerCreator);
+                            unregisterFrom(0);
+                            registerTo(0, viewModelRam, liveDataListenerCreator);
                         }
                     }
                 } finally {
-                    o = false;
+                    mInLiveDataRegisterObserver = false;
                 }
 
             if (viewModelRam != null) {

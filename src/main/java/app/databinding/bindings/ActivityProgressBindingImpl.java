@@ -32,18 +32,18 @@ public class ActivityProgressBindingImpl extends ActivityProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public ActivityProgressBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ActivityProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots, indices 0–5, matching the highest id slot 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private ActivityProgressBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdBannerView) bindings[2], (Button) bindings[5], (TextView) bindings[1], (AnimatedCircleLoadingView) bindings[3], (TextView) bindings[4]);
         this.adBanner.setTag(null);
         this.progressText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,11 +53,11 @@ public class ActivityProgressBindingImpl extends ActivityProgressBinding {
             // 3 includes it.
             dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class ActivityProgressBindingImpl extends ActivityProgressBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(7);
-        super.d();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -25,17 +25,17 @@ public class ActivitySelectRamBindingImpl extends ActivitySelectRamBinding {
 
     public long dirtyFlags = -1;
 
-    public ActivitySelectRamBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ActivitySelectRamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root, 1 is the banner, 2 is the list.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private ActivitySelectRamBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectRamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdBannerView) bindings[1], (RecyclerView) bindings[2]);
         this.adBanner.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -43,11 +43,11 @@ public class ActivitySelectRamBindingImpl extends ActivitySelectRamBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class ActivitySelectRamBindingImpl extends ActivitySelectRamBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

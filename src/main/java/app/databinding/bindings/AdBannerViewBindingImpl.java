@@ -24,16 +24,16 @@ public class AdBannerViewBindingImpl extends AdBannerViewBinding {
 
     public long dirtyFlags = -1;
 
-    public AdBannerViewBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public AdBannerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: 0 is the root and 1 is the main FrameLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private AdBannerViewBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdBannerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -41,11 +41,11 @@ public class AdBannerViewBindingImpl extends AdBannerViewBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,13 +55,13 @@ public class AdBannerViewBindingImpl extends AdBannerViewBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
-        // Clearing the flags makes c() report no pending changes after the first pass.
+    public void executeBindings() {
+        // Clearing the flags makes hasPendingBindings() report no pending changes after the first pass.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

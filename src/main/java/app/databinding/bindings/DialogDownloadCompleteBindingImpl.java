@@ -33,17 +33,17 @@ public class DialogDownloadCompleteBindingImpl extends DialogDownloadCompleteBin
 
     public long dirtyFlags = -1;
 
-    public DialogDownloadCompleteBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public DialogDownloadCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: indices 0–6, the highest being the OK button at 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private DialogDownloadCompleteBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogDownloadCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[6], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         this.downloadedText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,11 +51,11 @@ public class DialogDownloadCompleteBindingImpl extends DialogDownloadCompleteBin
         synchronized (this) {
             dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public class DialogDownloadCompleteBindingImpl extends DialogDownloadCompleteBin
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(7);
-        super.d();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -28,12 +28,12 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
 
     public long dirtyFlags = -1;
 
-    public DialogSimpleBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public DialogSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root, then title 2, footer 1, message 3, subtitle 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private DialogSimpleBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -41,7 +41,7 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
         this.subtitleView.setTag(null);
         this.messageView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once here so the same listener instance is reused on every rebind.
         this.onClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -53,11 +53,11 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
             // sets the click listener.
             dirtyFlags = 16;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,8 +72,8 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(3);
-        super.d();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -102,17 +102,17 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

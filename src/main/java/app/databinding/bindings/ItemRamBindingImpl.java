@@ -25,17 +25,17 @@ public class ItemRamBindingImpl extends ItemRamBinding {
 
     public long dirtyFlags = -1;
 
-    public ItemRamBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public ItemRamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the root, 1 the row, 2 the amount text and 3 the icon.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private ItemRamBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         this.rootLayout.setTag(null);
         this.ramText.setTag(null);
-        root.setTag(d.l.j.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -43,11 +43,11 @@ public class ItemRamBindingImpl extends ItemRamBinding {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,8 +62,8 @@ public class ItemRamBindingImpl extends ItemRamBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(6);
-        super.d();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -72,17 +72,17 @@ public class ItemRamBindingImpl extends ItemRamBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(8);
-        super.d();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

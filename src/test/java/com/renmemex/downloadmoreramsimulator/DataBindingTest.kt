@@ -22,11 +22,11 @@ class DataBindingTest {
     fun mapperRejectsWrongOrMissingTagsAndSkipsUnknownLayouts() {
         val mapper = AppDataBinderMapper()
         val view = View(RuntimeEnvironment.getApplication())
-        assertThrows(RuntimeException::class.java) { mapper.a(null, view, R.layout.activity_main) }
+        assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, view, R.layout.activity_main) }
         view.tag = "layout/activity_progress_0"
-        val wrong = assertThrows(IllegalArgumentException::class.java) { mapper.a(null, view, R.layout.activity_main) }
+        val wrong = assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, view, R.layout.activity_main) }
         assertEquals("The tag for activity_main is invalid. Received: layout/activity_progress_0", wrong.message)
-        assertNull(mapper.a(null, view, R.layout.activity_faqs))
+        assertNull(mapper.getDataBinder(null, view, R.layout.activity_faqs))
     }
 
     @Test

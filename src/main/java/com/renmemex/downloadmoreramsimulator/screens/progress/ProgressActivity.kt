@@ -51,14 +51,14 @@ class ProgressActivity : RewardedVideoActivity() {
             finish()
         }
         findViewById<AnimatedCircleLoadingView>(R.id.activity_progress_loading_view).run {
-            setAnimationListener(object : AnimatedCircleLoadingView.a_2() {
+            setAnimationListener(object : AnimatedCircleLoadingView.AnimationListener() {
                 // The download is complete: the main screen adds the RAM.
                 override fun onAnimationEnd(success: Boolean) {
                     setResult(RESULT_OK, Intent().putExtra("ram", ram))
                     finish()
                 }
             })
-            b()
+            startDeterminate()
         }
 
         AnimationUtils.loadAnimation(this, R.anim.activity_progress_tv).run {

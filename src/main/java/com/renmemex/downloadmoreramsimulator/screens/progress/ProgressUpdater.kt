@@ -17,7 +17,7 @@ class ProgressUpdater(private val step: Int,private val activity: ProgressActivi
             0 -> {
                 activity.currentStep++
                 if (activity.currentStep > activity.totalSteps) {
-                    activity.findViewById<AnimatedCircleLoadingView>(R.id.activity_progress_loading_view).d()
+                    activity.findViewById<AnimatedCircleLoadingView>(R.id.activity_progress_loading_view).stopOk()
                 } else {
                     activity.findViewById<AnimatedCircleLoadingView>(R.id.activity_progress_loading_view)
                             .setPercent((activity.currentStep.toFloat() / activity.totalSteps * 100).roundToInt())

@@ -1,5 +1,5 @@
 /* Stand-in for the data-binding runtime (not served here): the binding component, passed through. */
-package d.l;
+package androidx.databinding;
 
-public interface e_2 {
+public interface DataBindingComponent {
 }
