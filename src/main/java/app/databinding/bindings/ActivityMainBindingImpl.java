@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.main.RamViewModel;
@@ -15,8 +16,6 @@ import app.util.FormatUtils;
 
 import com.renmemex.downloadmoreramsimulator.R;
 import com.renmemex.downloadmoreramsimulator.views.AdBannerView;
-
-import common.binding.adapters.text.AppUtils;
 
 /**
  * Dirty bits: 1 means the ram LiveData changed, 2 means the view model was replaced, 4 means a
@@ -171,7 +170,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             AdBannerView.Companion.bindAd(this.adBanner, "BANNER", adUnitId);
         }
         if (dirtyFlagsAndInt2 != 0) {
-            AppUtils.setText(this.ramText, viewModelRamS2VgetReadableRa);
+            TextViewBindingAdapter.setText(this.ramText, viewModelRamS2VgetReadableRa);
         }
     }
 }

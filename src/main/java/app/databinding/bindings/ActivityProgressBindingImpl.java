@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renmemex.downloadmoreramsimulator.R;
 import com.renmemex.downloadmoreramsimulator.views.AdBannerView;
 import com.github.jlmd.animatedcircleloadingview.AnimatedCircleLoadingView;
-
-import common.binding.adapters.text.AppUtils;
 
 /**
  * Dirty bits: 1 means the progress value changed, 2 means a full rebind, which also binds the ad
@@ -102,7 +101,7 @@ public class ActivityProgressBindingImpl extends ActivityProgressBinding {
             AdBannerView.Companion.bindAd(this.adBanner, "BANNER", adUnitId);
         }
         if (dirtyFlagsAndInt2 != 0) {
-            AppUtils.setText(this.progressText, progressTextAndroidStringDownloading);
+            TextViewBindingAdapter.setText(this.progressText, progressTextAndroidStringDownloading);
         }
     }
 }

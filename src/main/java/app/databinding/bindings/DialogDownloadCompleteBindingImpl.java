@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renmemex.downloadmoreramsimulator.R;
-
-import common.binding.adapters.text.AppUtils;
 
 /**
  * Dirty bits: 1 means the RAM size changed, 2 means a full rebind; both refresh the text through
@@ -96,7 +95,7 @@ public class DialogDownloadCompleteBindingImpl extends DialogDownloadCompleteBin
                     downloadedTextAndroidStringYouDownloadedDGbRam = downloadedText.getResources().getString(R.string.you_downloaded_d_gb_ram, ramSizeUnboxed);
         }
         if (dirtyFlagsAndInt2 != 0) {
-            AppUtils.setText(this.downloadedText, downloadedTextAndroidStringYouDownloadedDGbRam);
+            TextViewBindingAdapter.setText(this.downloadedText, downloadedTextAndroidStringYouDownloadedDGbRam);
         }
     }
 }

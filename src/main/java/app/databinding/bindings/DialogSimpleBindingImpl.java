@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.click.ClickHandler;
-
-import common.binding.adapters.text.AppUtils;
 
 /**
  * Dirty bits: 1 title, 2 message, 4 subtitle, 8 footer, 16 full rebind; bits 32–1024 only record
@@ -189,19 +188,19 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements Clic
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if (dirtyFlagsAndInt2 != 0) {
-            AppUtils.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleViewVisibility);
         }
         if (dirtyFlagsAndInt22 != 0) {
-            AppUtils.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleViewVisibility);
         }
         // The message has no visibility rule; a null message is just set as text.
         if ((dirtyFlags & 18L) != 0) {
-            AppUtils.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
         if (dirtyFlagsAndInt23 != 0) {
-            AppUtils.setText(this.footerView, footer);
+            TextViewBindingAdapter.setText(this.footerView, footer);
             this.footerView.setVisibility(footerViewVisibility);
         }
     }

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renmemex.downloadmoreramsimulator.R;
-
-import common.binding.adapters.text.AppUtils;
 
 /**
  * Dirty bits: 1 means the amount changed, 2 means the selection changed, 4 means a full rebind.
@@ -92,7 +91,7 @@ public class ItemRamBindingImpl extends ItemRamBinding {
         java.lang.Boolean selected = mSelected;
 
         if ((dirtyFlags & 5L) != 0) {
-            AppUtils.setText(this.ramText, ramText.getResources().getString(R.string.ram_d_gb, ramAmount));
+            TextViewBindingAdapter.setText(this.ramText, ramText.getResources().getString(R.string.ram_d_gb, ramAmount));
         }
         if ((dirtyFlags & 6L) != 0) {
             // A missing value shows the row as not selected.
