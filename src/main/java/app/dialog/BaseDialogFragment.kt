@@ -8,7 +8,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun clearViewCache()
 
-    fun getBuilder2() = AlertDialog.Builder(requireContext(), R.style.AlertDialog)
+    fun getBuilder() = AlertDialog.Builder(requireContext(), R.style.AlertDialog)
 
     /**
      * Subclasses drop cached views here once the dialog view is gone.

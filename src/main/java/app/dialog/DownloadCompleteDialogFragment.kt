@@ -28,7 +28,7 @@ class DownloadCompleteDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = getBuilder2()
+        val builder = getBuilder()
 
         val binding = DataBindingUtil.inflate<DialogDownloadCompleteBinding>(
             LayoutInflater.from(requireContext()), R.layout.dialog_download_complete, null, false)

@@ -51,8 +51,7 @@ class SimpleDialogFragment : BaseDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val cancelable = requireArguments().getBoolean("cancelable")
-        isCancelable = cancelable
+        isCancelable = requireArguments().getBoolean("cancelable")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

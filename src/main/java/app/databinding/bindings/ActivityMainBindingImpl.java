@@ -78,8 +78,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setViewModel(RamViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(RamViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -116,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String viewModelRamS2VgetReadableRa = null;
+        String formattedRam = null;
         RamViewModel viewModel = mViewModel;
         LiveData viewModelRam = null;
         Float viewModelRamValue = null;
@@ -162,7 +162,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             float ramValue = viewModelRamValue == null ? 0.0F : viewModelRamValue.floatValue();
 
 
-            viewModelRamS2VgetReadableRa = FormatUtils.Companion.formatGb(ramValue);
+            formattedRam = FormatUtils.Companion.formatGb(ramValue);
         }
         // Binding the ad only on a full rebind keeps banners from reloading on each RAM update.
         if ((dirtyFlags & 4L) != 0) {
@@ -170,7 +170,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             AdBannerView.Companion.bindAd(this.adBanner, "BANNER", adUnitId);
         }
         if (dirtyFlagsAndInt2 != 0) {
-            TextViewBindingAdapter.setText(this.ramText, viewModelRamS2VgetReadableRa);
+            TextViewBindingAdapter.setText(this.ramText, formattedRam);
         }
     }
 }

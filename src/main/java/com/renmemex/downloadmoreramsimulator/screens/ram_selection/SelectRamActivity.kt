@@ -25,7 +25,7 @@ class SelectRamActivity : FullscreenActivity() {
      *
      * @see [getInterstitialAd]
      */
-    internal lateinit var rewardedAd: InterstitialAd
+    internal lateinit var interstitialAd: InterstitialAd
 
 
     /**
@@ -80,9 +80,9 @@ class SelectRamActivity : FullscreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val dataBindingUtil = DataBindingUtil.setContentView<ActivitySelectRamBinding>(this, R.layout.activity_select_ram)
+        val binding = DataBindingUtil.setContentView<ActivitySelectRamBinding>(this, R.layout.activity_select_ram)
 
-        dataBindingUtil.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
         findViewById<RecyclerView>(R.id.select_ram_rv).run {
             layoutManager = GridLayoutManager(this@SelectRamActivity, 2)
@@ -94,7 +94,7 @@ class SelectRamActivity : FullscreenActivity() {
             adUnitId = getString(R.string.ad_unit_id_interstitial )
             adListener = this@SelectRamActivity.adListener
             loadAd(AdRequest.Builder().build())
-            rewardedAd = this
+            interstitialAd = this
         }
     }
 
@@ -125,7 +125,7 @@ class SelectRamActivity : FullscreenActivity() {
             }
         }
         fun getInterstitialAd(activity: SelectRamActivity):InterstitialAd
-                =activity.rewardedAd
+                =activity.interstitialAd
         /**
          * Retrieves and returns the  instant [SelectRamViewModel].
          *
